@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connMgr.activeNetworkInfo
+        // This also counts a connection still being set up. A null activeNetworkInfo means no
+        // network.
+        return networkInfo != null && networkInfo.isConnectedOrConnecting
+    }
+
+    fun showNoInternetToast(context: Context) {
+        CustomToast.makeToast(context, "Please Check Your Internet Connection",
+                4000, CustomToast.errorType, true).show()
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
+import android.widget.ProgressBar
+import makemoney.earnrewards.cash.hubcut.R
+
+object ProgressDialog {
+
+    /**
+     * One shared dialog. A second show before hide replaces this reference.
+     */
+    lateinit var dialog: Dialog
+    lateinit var spinner: ProgressBar
+
+    fun show(context: Context) {
+        dialog = Dialog(context)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // The window background is transparent so only the layout's spinner is visible.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(R.layout.hubcut_progressbaractivity)
+        // The back key cannot close it. Only hide() dismisses it.
+        dialog.setCancelable(false)
+        spinner = dialog.findViewById<View>(R.id.spin_kit) as ProgressBar
+        dialog.show()
+    }
+
+    fun hide() {
+        if (spinner != null) {
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class WeightedReward(val value: Int, val weight: Float) {
+
+    companion object {
+
+        /**
+         * Each read builds a new list. The weights total 1.09, and 150 and 350 carry 0.4 each.
+         */
+        val defaultTable: List<WeightedReward>
+            get() {
+                val wrs = ArrayList<WeightedReward>()
+                wrs.add(WeightedReward(100, 0.05f))
+                wrs.add(WeightedReward(150, 0.4f))
+                wrs.add(WeightedReward(200, 0.1f))
+                wrs.add(WeightedReward(250, 0.05f))
+                wrs.add(WeightedReward(300, 0.05f))
+                wrs.add(WeightedReward(350, 0.4f))
+                wrs.add(WeightedReward(400, 0.03f))
+                wrs.add(WeightedReward(50, 0.01f))
+                return wrs
+            }
+    }
+}
