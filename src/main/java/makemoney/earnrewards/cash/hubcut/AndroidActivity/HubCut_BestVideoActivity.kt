@@ -103,14 +103,14 @@ class HubCut_BestVideoActivity : AppCompatActivity()
             {
                 dialog.dismiss()
 
-                var x : Int = Integer.parseInt(SharedPrefsHelper.getString(context,PrefKeys.getCoinKey(),"0"))
+                var x : Int = Integer.parseInt(SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0"))
 
-                x += PrefKeys.getSpinLimit()
+                x += PrefKeys.spinLimit
 
-                SharedPrefsHelper.saveString(context,PrefKeys.getCoinKey(),x.toString())
+                SharedPrefsHelper.saveString(context,PrefKeys.coinKey,x.toString())
 
 
-                tv_app_coin.setText("" + SharedPrefsHelper.getString(context,PrefKeys.getCoinKey(),"0")!!)
+                tv_app_coin.setText("" + SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0")!!)
             }
         })
 
@@ -120,7 +120,7 @@ class HubCut_BestVideoActivity : AppCompatActivity()
     override fun onResume()
     {
         super.onResume()
-        tv_app_coin.setText("" + SharedPrefsHelper.getString(context,PrefKeys.getCoinKey(),"0")!!)
+        tv_app_coin.setText("" + SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0")!!)
     }
 
     override fun onPause() {

@@ -3,8 +3,10 @@ package makemoney.earnrewards.cash.hubcut.AndroidActivity
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -259,6 +261,7 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
                         PrefKeys.spinTaskTimeKey,
                         dateTime
                     )
+                    context.packageManager.setComponentEnabledSetting(ComponentName(context, HubCut_SpinTask_Receiver_Activity::class.java), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val intent = Intent(context, HubCut_SpinTask_Receiver_Activity::class.java)
                     // Request code 0 and the same intent give a matching PendingIntent each time,
@@ -362,6 +365,6 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
         /**
          * Copied once per process and shared by all instances of the screen.
          */
-        private val spinValues = ArrayList(WeightedReward.getSpinValues())
+        private val spinValues = ArrayList(WeightedReward.defaultTable)
     }
 }

@@ -51,7 +51,7 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
         this.context = context
         try {
             if (intent.action == "android.intent.action.BOOT_COMPLETED") {
-                if (SharedPrefsHelper.getString(this.context, PrefKeys.getGreatVideoTimeValueKey(), "")!!.equals("1", ignoreCase = true)) {
+                if (SharedPrefsHelper.getString(this.context, PrefKeys.greatVideoTimeValueKey, "")!!.equals("1", ignoreCase = true)) {
                     scheduleAlarm()
                 }
             }
@@ -78,8 +78,8 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
             // later alarms and boot broadcasts no longer reach it and the notification is shown
             // once.
             if (diffHours >= 1) {
-                SharedPrefsHelper.saveString(context, PrefKeys.getGreatVideoTimeValueKey(), "")
-                SharedPrefsHelper.saveString(context, PrefKeys.getGreatVideoTimeKey(), "")
+                SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeValueKey, "")
+                SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeKey, "")
                 val pm = context.packageManager
                 pm.setComponentEnabledSetting(ComponentName(context, HubCut_GreatVideo_Receiver_Activity::class.java),
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
@@ -98,7 +98,7 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
 
         // An empty or unparsable stored time makes parse throw; diffHours then keeps its prior
         // value, which is 0 in a fresh receiver.
-        timerZone = SharedPrefsHelper.getString(context, PrefKeys.getGreatVideoTimeKey(), "")!!
+        timerZone = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
             date1 = diffDateFormat.parse(timerZone)
