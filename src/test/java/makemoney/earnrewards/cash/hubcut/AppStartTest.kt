@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import unnamed.PrefKeys
 import unnamed.SharedPrefsHelper
 
@@ -47,29 +46,31 @@ class AppStartTest {
         return splash
     }
 
-    @Test
-    fun newUserIsShownLogin() {
-        val splash = launchSplash()
+    /** Opens the screen that the splash handed on to, as Android would, and draws it to target/[picture]. */
+    private fun showNext(splash: Activity, screen: Class<*>, picture: String) {
         val next: Intent = shadowOf(splash).nextStartedActivity
-        assertEquals(HubCut_LoginActivity::class.java.name, next.component!!.className)
+        assertEquals(screen.name, next.component!!.className)
         assertTrue(splash.isFinishing)
-
         @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        println("Screen after the splash: " + screen.javaClass.simpleName)
-        val root = screen.window.decorView
+        val shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        println("Screen after the splash: " + shown.javaClass.simpleName)
+        val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target").mkdirs()
-        FileOutputStream("target/start-screen.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Picture of it: target/start-screen.png")
+        FileOutputStream("target/$picture").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture of it: target/$picture")
+    }
+
+    @Test
+    fun newUserIsShownLogin() {
+        showNext(launchSplash(), HubCut_LoginActivity::class.java, "start-screen.png")
     }
 
     @Test
     fun loggedInUserIsShownHome() {
         SharedPrefsHelper.saveString(RuntimeEnvironment.getApplication(), PrefKeys.emailValueKey, "1")
-        val next = shadowOf(launchSplash()).nextStartedActivity
-        assertEquals(HubCut_MainActivity::class.java.name, next.component!!.className)
+        showNext(launchSplash(), HubCut_MainActivity::class.java, "start-screen-home.png")
     }
 
     @Test
@@ -79,6 +80,6 @@ class AppStartTest {
         val splash = launchSplash()
         assertNull(shadowOf(splash).nextStartedActivity)
         assertFalse(splash.isFinishing)
-        assertTrue(ShadowToast.shownToastCount() == 1)
+        assertEquals("Please Check Your Internet Connection", latestToastText())
     }
 }
