@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import makemoney.earnrewards.cash.hubcut.AndroidActivity.HubCut_MainActivity
 import makemoney.earnrewards.cash.hubcut.AndroidReceiver.HubCut_GreatVideo_Receiver_Activity
 import makemoney.earnrewards.cash.hubcut.AndroidReceiver.HubCut_SpinTask_Receiver_Activity
 import makemoney.earnrewards.cash.hubcut.AndroidReceiver.HunCut_VipBonus_Receiver_Activity
@@ -54,7 +55,7 @@ class RemindersTest {
             assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(reminder))
             val notification = notifications.getNotification(12)
             assertEquals(reminder.title, notification.extras.getString(Notification.EXTRA_TITLE))
-            assertEquals(HubCut_MainActivityName, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+            assertEquals(HubCut_MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         }
     }
 
@@ -85,9 +86,5 @@ class RemindersTest {
         val armed = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.component!!.className }.toSet()
         assertEquals(reminders.map { it.receiver.name }.toSet(), armed)
         assertEquals(0, notifications.size())
-    }
-
-    companion object {
-        const val HubCut_MainActivityName = "makemoney.earnrewards.cash.hubcut.AndroidActivity.HubCut_MainActivity"
     }
 }
