@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.widget.Toast
 
 object NetworkUtils {
 
@@ -15,6 +16,6 @@ object NetworkUtils {
 
     fun showNoInternetToast(context: Context) {
         CustomToast.makeToast(context, "Please Check Your Internet Connection",
-                4000, CustomToast.errorType, true).show()
+                Toast.LENGTH_LONG, CustomToast.errorType, true).show()
     }
 }

@@ -12,12 +12,13 @@ import makemoney.earnrewards.cash.hubcut.R
 object ProgressDialog {
 
     /**
-     * One shared dialog. A second show before hide replaces this reference.
+     * One shared dialog. A second show before hide dismisses the first before replacing it.
      */
     lateinit var dialog: Dialog
     lateinit var spinner: ProgressBar
 
     fun show(context: Context) {
+        if (::dialog.isInitialized) dialog.dismiss()
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window background is transparent so only the layout's spinner is visible.
@@ -30,7 +31,7 @@ object ProgressDialog {
     }
 
     fun hide() {
-        if (spinner != null) {
+        if (::spinner.isInitialized) {
             dialog.dismiss()
         }
     }

@@ -26,12 +26,12 @@ import unnamed.PrefKeys
 class RemindersTest {
 
     private class Reminder(val receiver: Class<out BroadcastReceiver>, val valueKey: String, val timeKey: String,
-                           val waitMinutes: Int, val title: String)
+                           val waitMinutes: Int, val title: String, val notificationId: Int)
 
     private val reminders = listOf(
-        Reminder(HubCut_GreatVideo_Receiver_Activity::class.java, PrefKeys.greatVideoTimeValueKey, PrefKeys.greatVideoTimeKey, 60, "Great Video"),
-        Reminder(HubCut_SpinTask_Receiver_Activity::class.java, PrefKeys.spinTaskTimeValueKey, PrefKeys.spinTaskTimeKey, 120, "Lucky Spin"),
-        Reminder(HunCut_VipBonus_Receiver_Activity::class.java, PrefKeys.vipBonusTimeValueKey, PrefKeys.vipBonusTimeKey, 24 * 60, "Daily Bonus"))
+        Reminder(HubCut_GreatVideo_Receiver_Activity::class.java, PrefKeys.greatVideoTimeValueKey, PrefKeys.greatVideoTimeKey, 60, "Great Video", 13),
+        Reminder(HubCut_SpinTask_Receiver_Activity::class.java, PrefKeys.spinTaskTimeValueKey, PrefKeys.spinTaskTimeKey, 120, "Lucky Spin", 11),
+        Reminder(HunCut_VipBonus_Receiver_Activity::class.java, PrefKeys.vipBonusTimeValueKey, PrefKeys.vipBonusTimeKey, 24 * 60, "Daily Bonus", 12))
 
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -53,7 +53,7 @@ class RemindersTest {
             assertEquals("", saved(reminder.valueKey))
             assertEquals("", saved(reminder.timeKey))
             assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(reminder))
-            val notification = notifications.getNotification(12)
+            val notification = notifications.getNotification(reminder.notificationId)
             assertEquals(reminder.title, notification.extras.getString(Notification.EXTRA_TITLE))
             assertEquals(HubCut_MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         }

@@ -21,8 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PrefKeys
+import unnamed.ProgressDialog
 import unnamed.WeightedReward
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +92,20 @@ class VideoSpinInviteTest {
         spinResult(screen)
         assertEquals("", saved(PrefKeys.spinTaskTimeValueKey))
         assertEquals("", saved(PrefKeys.spinTaskTimeKey))
+
+        save(PrefKeys.spinTaskTimeValueKey, "1")
+        save(PrefKeys.spinTaskTimeKey, minutesAgo(25 * 60))
+        spinResult(Robolectric.buildActivity(HubCut_SpinTaskActivity::class.java).setup().get())
+        assertEquals("", saved(PrefKeys.spinTaskTimeValueKey))
+    }
+
+    @Test
+    fun aSecondProgressShowBeforeHideLeavesNoDialogOnScreen() {
+        val screen = Robolectric.buildActivity(HubCut_BestVideoActivity::class.java).setup().get()
+        ProgressDialog.show(screen)
+        ProgressDialog.show(screen)
+        ProgressDialog.hide()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -72,6 +72,11 @@ class VipBonusRedeemTest {
         assertEquals(5000, coins())
         assertEquals("5000", redeem.tv_app_coin.text.toString())
 
+        save(PrefKeys.coinKey, "25000")
+        grid.performItemClick(grid.adapter.getView(0, null, grid), 0, 0)
+        assertTrue(dialogText(R.id.tv_requestsucess_desc).startsWith("Thank You"))
+        assertEquals(0, coins())
+
         latestDialog().findViewById<TextView>(R.id.tv_requestsucess_morecoins).performClick()
         assertEquals(HubCut_MainActivity::class.java.name, shadowOf(redeem).nextStartedActivity.component!!.className)
     }

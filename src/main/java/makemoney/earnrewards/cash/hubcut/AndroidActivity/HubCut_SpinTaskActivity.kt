@@ -143,9 +143,9 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
             diffMillis = currentDate.getTime() - savedDate.getTime()
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
-            // Hours are taken modulo 24, so they fall in 0..23. For example, 2h05m10s elapsed
-            // gives hours 2, minutes 5, seconds 10.
-            hours = diffMillis / (60 * 60 * 1000) % 24
+            // Whole hours elapsed, not wrapped at a day. For example, 2h05m10s elapsed gives
+            // hours 2, minutes 5, seconds 10, and 25h gives 25.
+            hours = diffMillis / (60 * 60 * 1000)
             // Both keys are cleared before spinning, so the next tap spins directly instead of
             // re-checking an expired cooldown.
             if (hours >= 2) {

@@ -105,8 +105,8 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
             date2 = diffDateFormat.parse(currentTime)
 
             diffMillis = date2.time - date1.time
-            // Whole hours modulo 24: 90 minutes gives 1, 25 hours gives 1, 24 hours gives 0.
-            diffHours = diffMillis / (60 * 60 * 1000) % 24
+            // Whole hours: 90 minutes gives 1, 25 hours gives 25.
+            diffHours = diffMillis / (60 * 60 * 1000)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -149,9 +149,9 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
             notificationManager.createNotificationChannel(mChannel)
         }
 
-        // The fixed id 12 means a later notify replaces this notification rather than adding
-        // another.
-        notificationManager.notify(12, builder.build())
+        // The fixed id 13 means a later notify replaces this notification rather than adding
+        // another; the spin and VIP bonus reminders use their own ids.
+        notificationManager.notify(13, builder.build())
 
     }
 

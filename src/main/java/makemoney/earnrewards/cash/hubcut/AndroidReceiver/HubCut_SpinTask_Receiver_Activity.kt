@@ -76,9 +76,9 @@ class HubCut_SpinTask_Receiver_Activity : BroadcastReceiver() {
             date1 = diffDateFormat.parse(timerZone)
             date2 = diffDateFormat.parse(timezone)
             timeDiff = date2.time - date1.time
-            // This is the hours part of the gap, modulo 24. For example, 2 h 30 min gives 2 and 25
-            // h gives 1. A stored time in the future gives a negative value and no action.
-            hours = timeDiff / (1000 * 60 * 60) % 24
+            // Whole hours of the gap. For example, 2 h 30 min gives 2 and 25 h gives 25. A stored
+            // time in the future gives a negative value and no action.
+            hours = timeDiff / (1000 * 60 * 60)
 
             if (hours >= 2) {
                 SharedPrefsHelper.saveString(context, PrefKeys.spinTaskTimeValueKey, "")
@@ -118,8 +118,8 @@ class HubCut_SpinTask_Receiver_Activity : BroadcastReceiver() {
         // Must run before build(): it sets the channel id on the builder, and on API 26+ a
         // notification with no valid channel is not shown.
         createNotificationChannel()
-        // Id 12 is also used by the VIP bonus receiver, so either notification replaces the other.
-        notificationManager.notify(12, builder.build())
+        // Id 11 differs from the VIP bonus (12) and great video (13) ids, so each reminder stays.
+        notificationManager.notify(11, builder.build())
     }
 
     private fun createNotificationChannel() {

@@ -141,7 +141,7 @@ class HunCut_VipBonus_Receiver_Activity : BroadcastReceiver(){
             builder.setChannelId(channelId)
             notificationManager.createNotificationChannel(channel)
         }
-        // Id 12 is shared with the spin receiver, so either notification replaces the other.
+        // Id 12 is this reminder's alone; the spin (11) and great video (13) ones use their own.
         notificationManager.notify(12, builder.build())
     }
 
