@@ -23,7 +23,7 @@ object PrefKeys {
     val profileValueKey = "HubCut_ProfileValue"
 
     /**
-     * defaultCoins, videoLimit and spinLimit are numbers, not keys.
+     * defaultCoins, greatVideoCoins and bestVideoCoins are numbers, not keys.
      */
     val defaultCoins = 100
 
@@ -43,7 +43,7 @@ object PrefKeys {
 
     val greatVideoTimeKey = "HubCut_GreatVideoTime"
 
-    val videoLimit = 180
+    val greatVideoCoins = 180
 
-    val spinLimit = 80
+    val bestVideoCoins = 80
 }

@@ -36,8 +36,8 @@ class VideoSpinInviteTest {
         val best = Robolectric.buildActivity(HubCut_BestVideoActivity::class.java).setup().get()
         tap(best.tv_best_video)
         latestDialog().findViewById<TextView>(R.id.tv_bestvideo_done).performClick()
-        assertEquals(100 + PrefKeys.spinLimit, coins())
-        assertEquals("${100 + PrefKeys.spinLimit}", best.tv_app_coin.text.toString())
+        assertEquals(100 + PrefKeys.bestVideoCoins, coins())
+        assertEquals("${100 + PrefKeys.bestVideoCoins}", best.tv_app_coin.text.toString())
     }
 
     /** Taps Spin Now and lets the wheel's animation run out; returns the amount the win dialog shows. */
@@ -114,8 +114,8 @@ class VideoSpinInviteTest {
         val screen = Robolectric.buildActivity(HubCut_GreatVideoActivity::class.java).setup().get()
         tap(screen.tv_great_watchvideo)
         latestDialog().findViewById<TextView>(R.id.tv_greatvideo_done).performClick()
-        assertEquals(100 + PrefKeys.videoLimit, coins())
-        assertEquals("${100 + PrefKeys.videoLimit}", screen.tv_app_coin.text.toString())
+        assertEquals(100 + PrefKeys.greatVideoCoins, coins())
+        assertEquals("${100 + PrefKeys.greatVideoCoins}", screen.tv_app_coin.text.toString())
         assertEquals("1", saved(PrefKeys.greatVideoTimeValueKey))
 
         save(PrefKeys.greatVideoTimeKey, minutesAgo(20))
@@ -128,7 +128,7 @@ class VideoSpinInviteTest {
         val again = Robolectric.buildActivity(HubCut_GreatVideoActivity::class.java).setup().get()
         tap(again.tv_great_watchvideo)
         latestDialog().findViewById<TextView>(R.id.tv_greatvideo_done).performClick()
-        assertEquals(100 + 2 * PrefKeys.videoLimit, coins())
+        assertEquals(100 + 2 * PrefKeys.greatVideoCoins, coins())
     }
 
     @Test

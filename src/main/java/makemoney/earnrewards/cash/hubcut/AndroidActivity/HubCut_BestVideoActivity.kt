@@ -105,7 +105,7 @@ class HubCut_BestVideoActivity : AppCompatActivity()
 
                 var x : Int = Integer.parseInt(SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0"))
 
-                x += PrefKeys.spinLimit
+                x += PrefKeys.bestVideoCoins
 
                 SharedPrefsHelper.saveString(context,PrefKeys.coinKey,x.toString())
 

@@ -136,7 +136,7 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
 
     private fun addRewardCoins() {
         var coinVal = Integer.parseInt(SharedPrefsHelper.getString(context, PrefKeys.coinKey, "0"))
-        coinVal += PrefKeys.videoLimit
+        coinVal += PrefKeys.greatVideoCoins
         SharedPrefsHelper.saveString(context, PrefKeys.coinKey, "$coinVal")
 
         tv_app_coin.text = "" + SharedPrefsHelper.getString(context, PrefKeys.coinKey, "0")!!
