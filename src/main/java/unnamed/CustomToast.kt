@@ -12,8 +12,7 @@ class CustomToast protected constructor() : Toast(null) {
 
     companion object {
         /**
-         * These match the literal 1 and 2 checked in makeToast. Any other type keeps the layout's
-         * default background and icon.
+         * Any other type keeps the layout's default background and icon.
          */
         @JvmStatic
         val successType = 1
@@ -34,10 +33,10 @@ class CustomToast protected constructor() : Toast(null) {
 
             text.text = message
 
-            if (type == 1) {
+            if (type == successType) {
                 bg.setBackgroundResource(R.drawable.hubcut_success_shape)
                 icon.setImageResource(R.drawable.hubcut_sucess_icon)
-            } else if (type == 2) {
+            } else if (type == errorType) {
                 bg.setBackgroundResource(R.drawable.hubcut_error_shape)
                 icon.setImageResource(R.drawable.hubcut_error_icon)
             }
