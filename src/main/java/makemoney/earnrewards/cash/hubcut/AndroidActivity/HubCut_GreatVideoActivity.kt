@@ -49,11 +49,11 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
     lateinit var doneButton: TextView
     lateinit var calendar: Calendar
     lateinit var dateFormat: SimpleDateFormat
-    lateinit var timezone: String
-    lateinit var timerZone: String
+    lateinit var currentTime: String
+    lateinit var timerValue: String
     lateinit var diffDateFormat: SimpleDateFormat
-    lateinit var date1: Date
-    lateinit var date2: Date
+    lateinit var startDate: Date
+    lateinit var endDate: Date
     private var diffMillis: Long = 0
     private var days: Long = 0
     private var hours: Long = 0
@@ -116,10 +116,10 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
                 winDialog!!.dismiss()
                 calendar = Calendar.getInstance()
                 dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-                timezone = dateFormat.format(calendar!!.time)
+                currentTime = dateFormat.format(calendar!!.time)
                 /*saves app values*/
                 SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeValueKey, "1")
-                SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeKey, timezone)
+                SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeKey, currentTime)
                 //below code for coins
                 addRewardCoins()
                 context.packageManager.setComponentEnabledSetting(ComponentName(context, HubCut_GreatVideo_Receiver_Activity::class.java!!), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
@@ -162,16 +162,16 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
     private fun computeTimeDiff() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timezone = dateFormat.format(calendar!!.time)
-        timerZone = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeKey, "")!!
+        currentTime = dateFormat.format(calendar!!.time)
+        timerValue = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeKey, "")!!
 
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         try {
-            date1 = diffDateFormat!!.parse(timerZone)
-            date2 = diffDateFormat!!.parse(timezone)
+            startDate = diffDateFormat!!.parse(timerValue)
+            endDate = diffDateFormat!!.parse(currentTime)
             //in milliseconds
-            diffMillis = date2!!.time - date1!!.time
+            diffMillis = endDate!!.time - startDate!!.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
             hours = diffMillis / (60 * 60 * 1000) % 24
@@ -190,16 +190,15 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
         timeLeftDialog!!.setCancelable(false)
         timeDescView = timeLeftDialog!!.findViewById(R.id.tv_greatvideo_timeleft_desc) as TextView
 
-        val target_date = "01:00:00"
-        timezone = target_date
-        timerZone = elapsedHours.toString() + ":" + elapsedMinutes + ":" + elapsedSeconds
+        currentTime = "01:00:00"
+        timerValue = elapsedHours.toString() + ":" + elapsedMinutes + ":" + elapsedSeconds
 
         diffDateFormat = SimpleDateFormat("HH:mm:ss")
         try {
-            date1 = diffDateFormat!!.parse(timerZone)
-            date2 = diffDateFormat!!.parse(timezone)
+            startDate = diffDateFormat!!.parse(timerValue)
+            endDate = diffDateFormat!!.parse(currentTime)
             //in milliseconds
-            diffMillis = date2!!.time - date1!!.time
+            diffMillis = endDate!!.time - startDate!!.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
             hours = diffMillis / (60 * 60 * 1000) % 24

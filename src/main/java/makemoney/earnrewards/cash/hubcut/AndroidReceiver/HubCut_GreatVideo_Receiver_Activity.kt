@@ -35,10 +35,10 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
     lateinit var calendar: Calendar
     lateinit var dateFormat: SimpleDateFormat
     lateinit var currentTime: String
-    lateinit var timerZone: String
+    lateinit var timerValue: String
     lateinit var diffDateFormat: SimpleDateFormat
-    lateinit var date1: Date
-    lateinit var date2: Date
+    lateinit var startDate: Date
+    lateinit var endDate: Date
     private var diffMillis: Long = 0
     private var diffHours: Long = 0
 
@@ -98,13 +98,13 @@ class HubCut_GreatVideo_Receiver_Activity : BroadcastReceiver() {
 
         // An empty or unparsable stored time makes parse throw; diffHours then keeps its prior
         // value, which is 0 in a fresh receiver.
-        timerZone = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeKey, "")!!
+        timerValue = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(currentTime)
+            startDate = diffDateFormat.parse(timerValue)
+            endDate = diffDateFormat.parse(currentTime)
 
-            diffMillis = date2.time - date1.time
+            diffMillis = endDate.time - startDate.time
             // Whole hours: 90 minutes gives 1, 25 hours gives 25.
             diffHours = diffMillis / (60 * 60 * 1000)
         } catch (e: Exception) {

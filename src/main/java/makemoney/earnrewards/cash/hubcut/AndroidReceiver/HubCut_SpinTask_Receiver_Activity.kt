@@ -36,12 +36,12 @@ class HubCut_SpinTask_Receiver_Activity : BroadcastReceiver() {
 
     internal lateinit var calendar: Calendar
     internal lateinit var dateFormat: SimpleDateFormat
-    internal lateinit var timezone: String
-    internal lateinit var timerZone: String
+    internal lateinit var currentTime: String
+    internal lateinit var timerValue: String
     internal lateinit var diffDateFormat: SimpleDateFormat
 
-    internal lateinit var date1: Date
-    internal lateinit var date2: Date
+    internal lateinit var startDate: Date
+    internal lateinit var endDate: Date
     private var timeDiff: Long = 0
     private var hours: Long = 0
 
@@ -67,15 +67,15 @@ class HubCut_SpinTask_Receiver_Activity : BroadcastReceiver() {
         // The age check runs on every broadcast, the boot one included, after any re-arm.
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timezone = dateFormat.format(calendar.time) //Current Time
+        currentTime = dateFormat.format(calendar.time)
         // An empty or malformed stored time makes parse throw. The catch below swallows it, so
         // nothing is cleared.
-        timerZone = SharedPrefsHelper.getString(context, PrefKeys.spinTaskTimeKey, "")!!
+        timerValue = SharedPrefsHelper.getString(context, PrefKeys.spinTaskTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(timezone)
-            timeDiff = date2.time - date1.time
+            startDate = diffDateFormat.parse(timerValue)
+            endDate = diffDateFormat.parse(currentTime)
+            timeDiff = endDate.time - startDate.time
             // Whole hours of the gap. For example, 2 h 30 min gives 2 and 25 h gives 25. A stored
             // time in the future gives a negative value and no action.
             hours = timeDiff / (1000 * 60 * 60)

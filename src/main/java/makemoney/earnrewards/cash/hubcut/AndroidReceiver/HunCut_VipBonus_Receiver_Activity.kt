@@ -37,11 +37,11 @@ class HunCut_VipBonus_Receiver_Activity : BroadcastReceiver(){
     internal lateinit var alarmManager: AlarmManager
     internal lateinit var calendar: Calendar
     internal lateinit var dateFormat: SimpleDateFormat
-    internal lateinit var timezone: String
-    internal lateinit var timerZone: String
+    internal lateinit var currentTime: String
+    internal lateinit var timerValue: String
     internal lateinit var diffDateFormat: SimpleDateFormat
-    internal lateinit var date1: Date
-    internal lateinit var date2: Date
+    internal lateinit var startDate: Date
+    internal lateinit var endDate: Date
     private var timeDiff: Long = 0
     private var days: Long = 0
 
@@ -88,15 +88,15 @@ class HunCut_VipBonus_Receiver_Activity : BroadcastReceiver(){
     private fun computeDateDiff() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timezone = dateFormat.format(calendar.time) //Current Time
-        timerZone = SharedPrefsHelper.getString(context, PrefKeys.vipBonusTimeKey, "")!!
+        currentTime = dateFormat.format(calendar.time)
+        timerValue = SharedPrefsHelper.getString(context, PrefKeys.vipBonusTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
             // An empty or unparsable stored time throws. The days field then keeps its earlier
             // value, which is 0 on a fresh instance.
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(timezone)
-            timeDiff = date2.time - date1.time
+            startDate = diffDateFormat.parse(timerValue)
+            endDate = diffDateFormat.parse(currentTime)
+            timeDiff = endDate.time - startDate.time
             // Counts whole days, truncated: 47 h gives 1 and 23 h 59 min gives 0.
             days = timeDiff / (1000 * 60 * 60 * 24)
         } catch (e: Exception) {
