@@ -9,16 +9,16 @@ class WeightedReward(val value: Int, val weight: Float) {
          */
         val defaultTable: List<WeightedReward>
             get() {
-                val wrs = ArrayList<WeightedReward>()
-                wrs.add(WeightedReward(100, 0.05f))
-                wrs.add(WeightedReward(150, 0.4f))
-                wrs.add(WeightedReward(200, 0.1f))
-                wrs.add(WeightedReward(250, 0.05f))
-                wrs.add(WeightedReward(300, 0.05f))
-                wrs.add(WeightedReward(350, 0.4f))
-                wrs.add(WeightedReward(400, 0.03f))
-                wrs.add(WeightedReward(50, 0.01f))
-                return wrs
+                val rewards = ArrayList<WeightedReward>()
+                rewards.add(WeightedReward(100, 0.05f))
+                rewards.add(WeightedReward(150, 0.4f))
+                rewards.add(WeightedReward(200, 0.1f))
+                rewards.add(WeightedReward(250, 0.05f))
+                rewards.add(WeightedReward(300, 0.05f))
+                rewards.add(WeightedReward(350, 0.4f))
+                rewards.add(WeightedReward(400, 0.03f))
+                rewards.add(WeightedReward(50, 0.01f))
+                return rewards
             }
     }
 }

@@ -103,11 +103,11 @@ class HubCut_BestVideoActivity : AppCompatActivity()
             {
                 dialog.dismiss()
 
-                var x : Int = Integer.parseInt(SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0"))
+                var coinValue : Int = Integer.parseInt(SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0"))
 
-                x += PrefKeys.bestVideoCoins
+                coinValue += PrefKeys.bestVideoCoins
 
-                SharedPrefsHelper.saveString(context,PrefKeys.coinKey,x.toString())
+                SharedPrefsHelper.saveString(context,PrefKeys.coinKey,coinValue.toString())
 
 
                 tv_app_coin.setText("" + SharedPrefsHelper.getString(context,PrefKeys.coinKey,"0")!!)

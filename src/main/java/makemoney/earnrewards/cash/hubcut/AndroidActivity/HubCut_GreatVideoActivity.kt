@@ -124,8 +124,8 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
                 addRewardCoins()
                 context.packageManager.setComponentEnabledSetting(ComponentName(context, HubCut_GreatVideo_Receiver_Activity::class.java!!), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                 val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
-                val intent0 = Intent(getApplicationContext(), HubCut_GreatVideo_Receiver_Activity::class.java)
-                val pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent0, 0)
+                val intent = Intent(getApplicationContext(), HubCut_GreatVideo_Receiver_Activity::class.java)
+                val pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 0)
                 val intervalMillis: Long = 1000
 
                 alarmManager.setRepeating (AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), intervalMillis, pendingIntent)

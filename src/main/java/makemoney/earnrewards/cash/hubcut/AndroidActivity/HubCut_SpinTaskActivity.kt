@@ -173,10 +173,10 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
         val randomValue = Math.random()
         var selected = spinValues[0]
         var sum = 0.0
-        for (qw1 in spinValues) {
-            sum += qw1.weight.toDouble()
+        for (reward in spinValues) {
+            sum += reward.weight.toDouble()
             if (randomValue < sum) {
-                selected = qw1
+                selected = reward
                 break
             }
         }
@@ -185,12 +185,8 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
             -(spinValues.indexOf(selected) * 360 / spinValues.size) + 1080.0f - 360 / spinValues.size
         // Kept in the companion object so the win dialog, which opens after the animation ends,
         // can read the result.
-        selectedSpin = spinValues.get(
-            spinValues.indexOf(
-                selected
-            )
-        )
-        val ra1 = RotateAnimation(
+        selectedSpin = selected
+        val rotation = RotateAnimation(
             currentRotation,
             desiredRotation,
             Animation.RELATIVE_TO_SELF,
@@ -198,14 +194,14 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        ra1.setFillEnabled(true)
-        ra1.setFillBefore(true)
+        rotation.setFillEnabled(true)
+        rotation.setFillBefore(true)
         // Fill after keeps the wheel resting at the final angle instead of snapping back when the
         // animation ends.
-        ra1.setFillAfter(true)
+        rotation.setFillAfter(true)
         // Spin duration ranges from 1500 to 6499 ms.
-        ra1.setDuration((1500 + random.nextInt(5000)).toLong())
-        ra1.setAnimationListener(object : Animation.AnimationListener {
+        rotation.setDuration((1500 + random.nextInt(5000)).toLong())
+        rotation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
             }
 
@@ -214,7 +210,7 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
                 showWinDialog()
             }
         })
-        iv_spin.startAnimation(ra1)
+        iv_spin.startAnimation(rotation)
         // Only the angle within one turn is kept, so the next spin starts where the wheel visibly
         // rests. For example, 945 % 360 = 225.
         currentRotation = desiredRotation % 360
@@ -315,19 +311,19 @@ class HubCut_SpinTaskActivity : AppCompatActivity() {
         timeDescView = timeLeftDialog.findViewById(R.id.tv_spintask_timeleft_desc) as TextView
         // Hours, minutes and seconds may be single digits; the same pattern is used below to read
         // them back.
-        val mCurrentTime = java.lang.String.valueOf(hours) + ":" + minutes + ":" + seconds
-        val currentTime: Date
-        val oldTime: Date
+        val elapsedTime = hours.toString() + ":" + minutes + ":" + seconds
+        val elapsedDate: Date
+        val cooldownDate: Date
         val format = SimpleDateFormat("HH:mm:ss")
         try {
-            currentTime = format.parse(mCurrentTime)
+            elapsedDate = format.parse(elapsedTime)
             // Both times are parsed with the same format and time zone, so the zone offset cancels
             // in the subtraction. For example, 0:45:30 elapsed leaves 1 : 14 : 30.
-            oldTime = format.parse("02:00:00")
-            val deference: Long = oldTime.time - currentTime.time
-            val seconds1 = deference / 1000 % 60
-            val minutes1 = deference / (60 * 1000) % 60
-            val hours1 = deference / (60 * 60 * 1000) % 24
+            cooldownDate = format.parse("02:00:00")
+            val timeLeft: Long = cooldownDate.time - elapsedDate.time
+            val seconds1 = timeLeft / 1000 % 60
+            val minutes1 = timeLeft / (60 * 1000) % 60
+            val hours1 = timeLeft / (60 * 60 * 1000) % 24
             timeDescView.setText(
                 ("Sorry! try to some times" + "\n"
                         + hours1 + " : " + minutes1 + " : " + seconds1)

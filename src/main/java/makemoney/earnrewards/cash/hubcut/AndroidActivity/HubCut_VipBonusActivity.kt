@@ -252,13 +252,13 @@ class HubCut_VipBonusActivity : AppCompatActivity() {
                     PackageManager.DONT_KILL_APP
                 )
 
-                val alarm1 = getSystemService(ALARM_SERVICE) as AlarmManager
+                val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
                 val intent =
                     Intent(applicationContext, HunCut_VipBonus_Receiver_Activity::class.java)
                 val sender = PendingIntent.getBroadcast(applicationContext, 0, intent, 0)
                 // The alarm first fires at the current time and then repeats every 1000 ms, waking
                 // the device.
-                alarm1.setRepeating(
+                alarmManager.setRepeating(
                     AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis().toLong(),
                     1000.toLong(),

@@ -108,9 +108,9 @@ class HubCut_SpinTask_Receiver_Activity : BroadcastReceiver() {
             .setContentText("Hurry up !!! Now Collect again lucky spin Coins!!")
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
-        val imgSound =
+        val alarmSound =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        builder.setSound(imgSound)
+        builder.setSound(alarmSound)
         val pattern = longArrayOf(1000, 1000)
         builder.setVibrate(pattern)
         notificationManager =

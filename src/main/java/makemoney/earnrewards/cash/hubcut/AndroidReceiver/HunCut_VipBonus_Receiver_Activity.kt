@@ -115,8 +115,8 @@ class HunCut_VipBonus_Receiver_Activity : BroadcastReceiver(){
             .setContentText("Hurry up !!! Now Collect again Daily Bonus!!")
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
-        val imgSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        builder.setSound(imgSound)
+        val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        builder.setSound(alarmSound)
         val pattern = longArrayOf(1000, 1000)
         builder.setVibrate(pattern)
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
