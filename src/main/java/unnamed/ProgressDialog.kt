@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.View
 import android.view.Window
 import android.widget.ProgressBar
 import makemoney.earnrewards.cash.hubcut.R
@@ -26,7 +25,7 @@ object ProgressDialog {
         dialog.setContentView(R.layout.hubcut_progressbaractivity)
         // The back key cannot close it. Only hide() dismisses it.
         dialog.setCancelable(false)
-        spinner = dialog.findViewById<View>(R.id.spin_kit) as ProgressBar
+        spinner = dialog.findViewById<ProgressBar>(R.id.spin_kit)
         dialog.show()
     }
 

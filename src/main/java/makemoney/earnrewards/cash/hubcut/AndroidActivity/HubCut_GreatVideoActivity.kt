@@ -69,7 +69,7 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
         setContentView(R.layout.hubcut_greatvideoactivity)
         ButterKnife.bind(this)
         context = this
-        tv_app_title!!.text = "Great Video"
+        tv_app_title.text = "Great Video"
         initLibrary()
     }
 
@@ -79,8 +79,7 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
 
     @OnClick(R.id.lv_activity_back, R.id.tv_great_watchvideo)
     protected fun onClick(aView: View) {
-        val id = aView.id
-        when (id) {
+        when (aView.id) {
             R.id.lv_activity_back -> finish()
             R.id.tv_great_watchvideo -> if (NetworkUtils.isNetworkAvailable(context)) {
                         val timeVideoValue = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeValueKey, "")
@@ -106,23 +105,23 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
 
     private fun showWinDialog() {
         winDialog = Dialog(context)
-        winDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        winDialog!!.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        winDialog!!.setContentView(R.layout.hubcut_greatvideo_win)
-        winDialog!!.setCancelable(false)
-        doneButton = winDialog!!.findViewById(R.id.tv_greatvideo_done) as TextView
-        doneButton!!.setOnClickListener(object : View.OnClickListener {
+        winDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        winDialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        winDialog.setContentView(R.layout.hubcut_greatvideo_win)
+        winDialog.setCancelable(false)
+        doneButton = winDialog.findViewById(R.id.tv_greatvideo_done) as TextView
+        doneButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                winDialog!!.dismiss()
+                winDialog.dismiss()
                 calendar = Calendar.getInstance()
                 dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-                currentTime = dateFormat.format(calendar!!.time)
+                currentTime = dateFormat.format(calendar.time)
                 /*saves app values*/
                 SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeValueKey, "1")
                 SharedPrefsHelper.saveString(context, PrefKeys.greatVideoTimeKey, currentTime)
                 //below code for coins
                 addRewardCoins()
-                context.packageManager.setComponentEnabledSetting(ComponentName(context, HubCut_GreatVideo_Receiver_Activity::class.java!!), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+                context.packageManager.setComponentEnabledSetting(ComponentName(context, HubCut_GreatVideo_Receiver_Activity::class.java), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                 val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
                 val intent = Intent(getApplicationContext(), HubCut_GreatVideo_Receiver_Activity::class.java)
                 val pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 0)
@@ -131,7 +130,7 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
                 alarmManager.setRepeating (AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), intervalMillis, pendingIntent)
             }
         })
-        winDialog!!.show()
+        winDialog.show()
     }
 
     private fun addRewardCoins() {
@@ -162,16 +161,16 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
     private fun computeTimeDiff() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        currentTime = dateFormat.format(calendar!!.time)
+        currentTime = dateFormat.format(calendar.time)
         timerValue = SharedPrefsHelper.getString(context, PrefKeys.greatVideoTimeKey, "")!!
 
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         try {
-            startDate = diffDateFormat!!.parse(timerValue)
-            endDate = diffDateFormat!!.parse(currentTime)
+            startDate = diffDateFormat.parse(timerValue)
+            endDate = diffDateFormat.parse(currentTime)
             //in milliseconds
-            diffMillis = endDate!!.time - startDate!!.time
+            diffMillis = endDate.time - startDate.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
             hours = diffMillis / (60 * 60 * 1000) % 24
@@ -184,21 +183,21 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
 
     private fun showTimeLeftDialog(elapsedHours: Long, elapsedMinutes: Long, elapsedSeconds: Long) {
         timeLeftDialog = Dialog(context)
-        timeLeftDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        timeLeftDialog!!.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        timeLeftDialog!!.setContentView(R.layout.hubcut_greatvideo_timeleft)
-        timeLeftDialog!!.setCancelable(false)
-        timeDescView = timeLeftDialog!!.findViewById(R.id.tv_greatvideo_timeleft_desc) as TextView
+        timeLeftDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        timeLeftDialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        timeLeftDialog.setContentView(R.layout.hubcut_greatvideo_timeleft)
+        timeLeftDialog.setCancelable(false)
+        timeDescView = timeLeftDialog.findViewById(R.id.tv_greatvideo_timeleft_desc) as TextView
 
         currentTime = "01:00:00"
         timerValue = elapsedHours.toString() + ":" + elapsedMinutes + ":" + elapsedSeconds
 
         diffDateFormat = SimpleDateFormat("HH:mm:ss")
         try {
-            startDate = diffDateFormat!!.parse(timerValue)
-            endDate = diffDateFormat!!.parse(currentTime)
+            startDate = diffDateFormat.parse(timerValue)
+            endDate = diffDateFormat.parse(currentTime)
             //in milliseconds
-            diffMillis = endDate!!.time - startDate!!.time
+            diffMillis = endDate.time - startDate.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
             hours = diffMillis / (60 * 60 * 1000) % 24
@@ -207,16 +206,16 @@ class HubCut_GreatVideoActivity: AppCompatActivity() {
             e.printStackTrace()
         }
 
-        timeDescView!!.text = "Try to watch next video after\n"+hours+" : "+minutes+" : "+seconds
+        timeDescView.text = "Try to watch next video after\n"+hours+" : "+minutes+" : "+seconds
 
-        timeDoneView = timeLeftDialog!!.findViewById(R.id.tv_greatvideo_timeleft_done) as TextView
-        timeDoneView!!.setOnClickListener(object : View.OnClickListener {
+        timeDoneView = timeLeftDialog.findViewById(R.id.tv_greatvideo_timeleft_done) as TextView
+        timeDoneView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
-                timeLeftDialog!!.dismiss()
+                timeLeftDialog.dismiss()
             }
         })
-        timeLeftDialog!!.show()
+        timeLeftDialog.show()
 
     }
 

@@ -39,7 +39,7 @@ class HubCut_InviteFriendsActivity: AppCompatActivity() {
 
         ButterKnife.bind(this)
         context = this
-        tv_app_title!!.text = "Invite Friends"
+        tv_app_title.text = "Invite Friends"
         initLibrary()
     }
     private fun initLibrary() {
@@ -48,8 +48,7 @@ class HubCut_InviteFriendsActivity: AppCompatActivity() {
 
     @OnClick(R.id.lv_activity_back, R.id.tv_invitefriends)
     protected fun onClick(aView: View) {
-        val id = aView.id
-        when (id) {
+        when (aView.id) {
             R.id.lv_activity_back -> finish()
             R.id.tv_invitefriends -> if (NetworkUtils.isNetworkAvailable(context)) {
                 var shareBody = resources.getString(R.string.app_name) + "\nOur Best Online MEarn Rewards Free Cash - Make Money application for Android. Install application get free Paypal gift cards without spend money just download application.\nGet it here:-"

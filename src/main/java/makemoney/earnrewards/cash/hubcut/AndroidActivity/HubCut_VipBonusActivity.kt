@@ -118,8 +118,7 @@ class HubCut_VipBonusActivity : AppCompatActivity() {
 
     @OnClick(R.id.lv_activity_back, R.id.tv_vipbonus_claim)
     protected fun onClick(v: View) {
-        val id: Int = v.getId()
-        when (id) {
+        when (v.getId()) {
             R.id.tv_vipbonus_claim -> {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     val vipBonusTimeValue =
@@ -206,14 +205,14 @@ class HubCut_VipBonusActivity : AppCompatActivity() {
             this.minutes = timeDiff / (60 * 1000) % 60
             this.hours = timeDiff / (60 * 60 * 1000) % 24
 
-            timeLeftDescView!!.text =
+            timeLeftDescView.text =
                 "Try to next daily bonus after\n" + this.hours + " : " + this.minutes + " : " + this.seconds
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
         timeLeftDoneView = timeLeftDialog.findViewById(R.id.tv_vipbonus_timeleft_done) as TextView
-        timeLeftDoneView!!.setOnClickListener(object : View.OnClickListener {
+        timeLeftDoneView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 timeLeftDialog.dismiss()
                 finish()
@@ -231,10 +230,10 @@ class HubCut_VipBonusActivity : AppCompatActivity() {
         vipVideoDialog.setContentView(R.layout.hubcut_vipbonus_win)
         vipVideoDialog.setCancelable(false)
         winDescView = vipVideoDialog.findViewById(R.id.tv_vipbonus_desc) as TextView
-        winDescView!!.text = "You have earn $coinReward Coins"
+        winDescView.text = "You have earn $coinReward Coins"
 
         vipDoneView = vipVideoDialog.findViewById(R.id.tv_vipbonus_done) as TextView
-        vipDoneView!!.setOnClickListener(object : View.OnClickListener {
+        vipDoneView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 vipVideoDialog.dismiss()
                 // The claim time and balance are saved before the receiver is enabled and
@@ -243,9 +242,9 @@ class HubCut_VipBonusActivity : AppCompatActivity() {
 
                 // The receiver component is enabled at runtime. DONT_KILL_APP keeps the running
                 // process alive during the change.
-                context!!.packageManager.setComponentEnabledSetting(
+                context.packageManager.setComponentEnabledSetting(
                     ComponentName(
-                        context!!,
+                        context,
                         HunCut_VipBonus_Receiver_Activity::class.java
                     ),
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -260,8 +259,8 @@ class HubCut_VipBonusActivity : AppCompatActivity() {
                 // the device.
                 alarmManager.setRepeating(
                     AlarmManager.RTC_WAKEUP,
-                    System.currentTimeMillis().toLong(),
-                    1000.toLong(),
+                    System.currentTimeMillis(),
+                    1000,
                     sender
                 )
             }

@@ -10,7 +10,7 @@ class HubCut_AppActivity : Application() {
     override fun onCreate() {
         super.onCreate()
         // Application.onCreate runs before any activity, so the SDK is ready first.
-        StartAppSDK.init(this, "" + AdManager.appId, true)
+        StartAppSDK.init(this, AdManager.appId, true)
     }
 
 }

@@ -48,7 +48,7 @@ class HunCut_VipBonus_Receiver_Activity : BroadcastReceiver(){
     override fun onReceive(context: Context, intent: Intent) {
         this.context = context
         try {
-            if (intent!!.action == Intent.ACTION_BOOT_COMPLETED) {
+            if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
                 val taskTime = SharedPrefsHelper.getString(context, PrefKeys.vipBonusTimeValueKey, "")!!
                 if (taskTime.equals("1", ignoreCase = true)) {
                     // Only "1" (any case) re-arms, since alarms are lost on reboot. A missing key
@@ -64,7 +64,7 @@ class HunCut_VipBonus_Receiver_Activity : BroadcastReceiver(){
     }
 
     private fun scheduleAlarm() {
-        alarmManager = context!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         intent = Intent(context, HunCut_VipBonus_Receiver_Activity::class.java)
         val pendingIntent = PendingIntent.getBroadcast(context,  0, intent, 0)
         // Starts now and repeats every 1000 ms, waking the device. Each firing repeats the expiry
